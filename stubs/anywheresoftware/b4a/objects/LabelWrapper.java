@@ -1,0 +1,13 @@
+// Replacement of the B4A runtime's LabelWrapper (stubs/).
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+	public void Initialize(BA ba, String eventName) {
+		setObject(new TextView(ba.context));
+		innerInitialize(ba, eventName, false);
+	}
+}
