@@ -2,8 +2,10 @@ package lanvirix.fitnesstest.situps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
+import android.app.Notification;
+import android.app.NotificationManager;
 
 import org.junit.Test;
 
@@ -14,10 +16,10 @@ public class LaunchTest extends SitupsApp {
 	public void launchCopiesTheAssetsOpensTheDatabaseAndBuildsTheMenu() {
 		for (String name : new String[] {main._f1, main._f2, "situps.db", "situps.mp4"})
 			assertTrue(name, new File(activity.getFilesDir(), name).exists());
-		Cursor c = mainmenu._sql.ExecQuery("SELECT COUNT(*) FROM tabelhasil");
-		c.moveToFirst();
-		assertEquals(0, c.getInt(0));
+		assertEquals(0, savedRows());
 		assertEquals(7, activity._menubawah._tabviews.size());
 		assertEquals("Sit-Ups Test", text("header"));
+		Notification n = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+		assertEquals("Access Internal Storage", n.extras.getString(Notification.EXTRA_TITLE));
 	}
 }

@@ -60,8 +60,23 @@ public abstract class SitupsApp {
 		idle();
 	}
 
+	/** A saved result, as Save stores it. */
+	protected static void addResult(String... values) {
+		mainmenu._sql.ExecNonQuery2("INSERT INTO tabelhasil VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(values));
+	}
+
+	protected static int savedRows() {
+		android.database.Cursor c = mainmenu._sql.ExecQuery("SELECT COUNT(*) FROM tabelhasil");
+		c.moveToFirst();
+		return c.getInt(0);
+	}
+
 	protected static AlertDialog dialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	protected static String message() {
+		return shadowOf(dialog()).getMessage().toString();
 	}
 
 	protected static void answer(int button) {
