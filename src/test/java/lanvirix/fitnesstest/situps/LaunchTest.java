@@ -22,4 +22,12 @@ public class LaunchTest extends SitupsApp {
 		Notification n = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
 		assertEquals("Access Internal Storage", n.extras.getString(Notification.EXTRA_TITLE));
 	}
+
+	@Test
+	public void aNewProcessKeepsTheSavedResults() {
+		addResult("Ann", "Female", "30", "22", "Above Average");
+		controller.pause().stop().destroy();
+		launch();
+		assertEquals(1, savedRows());
+	}
 }
