@@ -30,8 +30,7 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 		lp.leftMargin = left;
 		lp.topMargin = top;
 		v.setLayoutParams(lp);
-		v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-		v.layout(left, top, left + width, top + height);
+		place(v, left, top, width, height);
 	}
 
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {

@@ -65,9 +65,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Measures and lays out the window (or the detached panel) holding v at its present size. */
 	static void layoutNow(View v) {
 		View r = v.getRootView();
-		r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
-		r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+		place(r, r.getLeft(), r.getTop(), r.getWidth(), r.getHeight());
+	}
+
+	/** Measures and lays out v at that place and size now. */
+	static void place(View v, int left, int top, int width, int height) {
+		v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+		v.layout(left, top, left + width, top + height);
 	}
 
 	/**

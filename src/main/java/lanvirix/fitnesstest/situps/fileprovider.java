@@ -50,7 +50,8 @@ return new Uri.Builder().scheme("content").authority(BA.applicationContext.getPa
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 			MatrixCursor c = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-			c.addRow(new Object[] {file(uri).getName(), file(uri).length()});
+			File f = file(uri);
+			c.addRow(new Object[] {f.getName(), f.length()});
 			return c;
 		}
 
