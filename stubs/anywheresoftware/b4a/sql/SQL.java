@@ -30,5 +30,9 @@ public class SQL {
 		public String GetColumnName(int index) {
 			return getObject().getColumnName(index);
 		}
+
+		public void Close() {
+			getObject().close();
+		}
 	}
 }

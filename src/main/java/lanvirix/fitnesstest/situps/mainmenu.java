@@ -420,10 +420,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                 state = 32;
                 return;
             case 1:
-                state = 28;
-                // A false answer skips every asset copy and the database open and goes straight to
-                // 28. In that case _sql is left uninitialized, and the table, save and delete
-                // handlers still use it as it stands.
+                state = 4;
+                // A false answer skips only the notification; the asset copies and the database
+                // open run either way.
                 if (_haspermission==Common.True) { 
                     state = 3;
                 }
@@ -925,12 +924,12 @@ return "";
 }
 /**
  * The labels hold the last clicked cell: _source the row index, _headerpara the column name,
- * _parameter the value. Every row whose column holds that value is deleted from the database,
- * while only the clicked row is removed from the view before the reload.
+ * _parameter the value. The clicked row alone is deleted, from the view and, by its position in
+ * the table's rowid order that _isitabel loads, from the database, before the reload.
  */
 public static String  _delete_click() throws Exception{
 mostCurrent._tabeldata._removerow((int) (Double.parseDouble(mostCurrent._source.getText())));
-_sql.ExecNonQuery2("DELETE FROM "+_namatabel+" where "+mostCurrent._headerpara.getText()+" = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._parameter.getText())}));
+_sql.ExecNonQuery2("DELETE FROM "+_namatabel+" where rowid = (SELECT rowid FROM "+_namatabel+" LIMIT 1 OFFSET ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._source.getText())}));
 mostCurrent._tabeldata._refreshtable();
 _isitabel();
 mostCurrent._tabeldata._clearselection();
@@ -1586,6 +1585,7 @@ _cons = "Select * from "+_namatabel;
 // match.
 _c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery(_cons)));
 _columnname = _c.GetColumnName(_column);
+_c.Close();
 mostCurrent._headerpara.setText(BA.ObjectToCharSequence(_columnname));
 anywheresoftware.b4a.keywords.Common.LogImpl("52621454",_columnname,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("52621455","Row= "+BA.NumberToString(_row),0);

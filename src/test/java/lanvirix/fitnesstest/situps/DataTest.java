@@ -53,12 +53,15 @@ public class DataTest extends SitupsApp {
 	}
 
 	@Test
-	public void deleteRemovesTheClickedRow() throws Exception {
-		cell(0, 1).performClick();
+	public void deleteRemovesTheClickedRowOnly() throws Exception {
+		addResult("Cy", "Male", "35", "25", "Average");
+		mainmenu._isitabel();
+		cell(1, 1).performClick();
 		click("delete");
-		assertEquals(1, activity._tabeldata._getsize());
+		assertEquals(2, activity._tabeldata._getsize());
 		assertEquals("Ann", cell(0, 0).getText().toString());
-		assertEquals(1, savedRows());
+		assertEquals("Cy", cell(0, 1).getText().toString());
+		assertEquals(2, savedRows());
 		assertFalse(view("delete").isEnabled());
 	}
 

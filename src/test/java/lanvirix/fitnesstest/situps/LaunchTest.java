@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 
@@ -29,5 +31,18 @@ public class LaunchTest extends SitupsApp {
 		controller.pause().stop().destroy();
 		launch();
 		assertEquals(1, savedRows());
+	}
+
+	@Test
+	public void aDeclinedNotificationPermissionStillCopiesAndOpensTheDatabase() throws Exception {
+		controller.pause().stop().destroy();
+		new File(activity.getFilesDir(), "situps.db").delete();
+		shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+		launch();
+		activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_DENIED});
+		idle();
+		assertTrue(new File(activity.getFilesDir(), "situps.db").exists());
+		tab(4);
+		assertEquals(0, activity._tabeldata._getsize());
 	}
 }
