@@ -6,8 +6,8 @@ package lanvirix.fitnesstest.situps;
  */
 public class main {
 	static boolean processGlobalsRun = false;
-public static String _f1 = "";
-public static String _f2 = "";
+public static String _fileprocedure = "";
+public static String _fileabout = "";
 
 	public static void initializeProcessGlobals() {
 		if (main.processGlobalsRun == false) {
@@ -23,8 +23,8 @@ public static String _f2 = "";
 	}
 public static String  _process_globals() throws Exception{
 // The pages are copied out of the assets by these names.
-_f1 = "procedure.html";
-_f2 = "about.html";
+_fileprocedure = "procedure.html";
+_fileabout = "about.html";
 return "";
 }
 }

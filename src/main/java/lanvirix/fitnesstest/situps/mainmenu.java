@@ -438,28 +438,28 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 4:
                 state = 9;
                 // Each file is copied only when it is missing, so data already saved in the
-                // default folder survives later launches. The same check repeats for main._f2, the
-                // database and the video file.
-                if (Common.File.Exists(_fd,main._f1)==Common.False) { 
+                // default folder survives later launches. The same check repeats for
+                // main._fileabout, the database and the video file.
+                if (Common.File.Exists(_fd,main._fileprocedure)==Common.False) { 
                     state = 6;
                 }
                 continue;
             case 6:
                 state = 9;
-                Common.File.Copy(Common.File.getDirAssets(),main._f1,_fd,main._f1);
+                Common.File.Copy(Common.File.getDirAssets(),main._fileprocedure,_fd,main._fileprocedure);
                 continue;
             case 9:
                 state = 10;
                 continue;
             case 10:
                 state = 15;
-                if (Common.File.Exists(_fd,main._f2)==Common.False) { 
+                if (Common.File.Exists(_fd,main._fileabout)==Common.False) { 
                     state = 12;
                 }
                 continue;
             case 12:
                 state = 15;
-                Common.File.Copy(Common.File.getDirAssets(),main._f2,_fd,main._f2);
+                Common.File.Copy(Common.File.getDirAssets(),main._fileabout,_fd,main._fileabout);
                 continue;
             case 15:
                 state = 16;
@@ -1220,10 +1220,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("51835019",mostCurrent._jktamp.getT
 return "";
 }
 /**
- * Positions follow the add order in _loadmenu: 0 home image, 1 procedure page main._f1, 2 video, 3
- * measurement form, 4 data table, 5 about page main._f2, 6 more apps. _activity_click,
- * _activity_pause and _activity_resume also test positions 2 and 4, so reordering tabs means
- * updating them too.
+ * Positions follow the add order in _loadmenu: 0 home image, 1 procedure page
+ * main._fileprocedure, 2 video, 3 measurement form, 4 data table, 5 about page main._fileabout, 6
+ * more apps. _activity_click, _activity_pause and _activity_resume also test positions 2 and 4, so
+ * reordering tabs means updating them too.
  */
 public static String  _menubawah_tabclick(int _position) throws Exception{
 String _fd = "";
@@ -1253,7 +1253,7 @@ mostCurrent._panel1.BringToFront();
 mostCurrent._panel1.LoadLayout("content",mostCurrent.activityBA);
 _settingwebview();
 // The page is read from the default folder, where activity create copied it from the assets.
-mostCurrent._isicontent.LoadUrl("file://"+_fd+"/"+main._f1);
+mostCurrent._isicontent.LoadUrl("file://"+_fd+"/"+main._fileprocedure);
 mostCurrent._header.setText(BA.ObjectToCharSequence("Test Procedure"));
 if (_player.getIsPlaying()) { 
 _player.Release();
@@ -1315,7 +1315,7 @@ mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel1.BringToFront();
 mostCurrent._panel1.LoadLayout("content",mostCurrent.activityBA);
 _settingwebview();
-mostCurrent._isicontent.LoadUrl("file://"+_fd+"/"+main._f2);
+mostCurrent._isicontent.LoadUrl("file://"+_fd+"/"+main._fileabout);
 mostCurrent._header.setText(BA.ObjectToCharSequence("About"));
 if (_player.getIsPlaying()) { 
 _player.Release();

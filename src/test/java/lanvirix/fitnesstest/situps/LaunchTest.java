@@ -16,7 +16,7 @@ import java.io.File;
 public class LaunchTest extends SitupsApp {
 	@Test
 	public void launchCopiesTheAssetsOpensTheDatabaseAndBuildsTheMenu() {
-		for (String name : new String[] {main._f1, main._f2, "situps.db", "situps.mp4"})
+		for (String name : new String[] {main._fileprocedure, main._fileabout, "situps.db", "situps.mp4"})
 			assertTrue(name, new File(activity.getFilesDir(), name).exists());
 		assertEquals(0, savedRows());
 		assertEquals(7, activity._menubawah._tabviews.size());

@@ -32,14 +32,14 @@ public class TabsTest extends SitupsApp {
 	public void procedureShowsTheCopiedPage() {
 		tab(1);
 		assertEquals("Test Procedure", text("header"));
-		assertEquals("file://" + activity.getFilesDir() + "/" + main._f1, loadedUrl());
+		assertEquals("file://" + activity.getFilesDir() + "/" + main._fileprocedure, loadedUrl());
 	}
 
 	@Test
 	public void aboutShowsTheCopiedPage() {
 		tab(5);
 		assertEquals("About", text("header"));
-		assertEquals("file://" + activity.getFilesDir() + "/" + main._f2, loadedUrl());
+		assertEquals("file://" + activity.getFilesDir() + "/" + main._fileabout, loadedUrl());
 	}
 
 	@Test
