@@ -28,7 +28,7 @@ public class customlistview {
 		HorizontalScrollView sv = new HorizontalScrollView(ba.context);
 		_items = new LinearLayout(ba.context);
 		sv.addView(_items);
-		((ViewGroup) _base).addView(sv, new ViewGroup.LayoutParams(-1, -1));
+		((ViewGroup) _base).addView(sv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return "";
 	}
 

@@ -44,7 +44,7 @@ HorizontalScrollView _scroll = new HorizontalScrollView(ba.context);
 _scroll.setFillViewport(Common.True);
 _strip = new LinearLayout(ba.context);
 _scroll.addView(_strip);
-((ViewGroup) _base).addView(_scroll, new ViewGroup.LayoutParams(-1, -1));
+((ViewGroup) _base).addView(_scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 return "";
 }
 /** Tabs added until _endupdate are laid out once, then. */
@@ -65,13 +65,13 @@ if (_icon.getObject() != null) {
 ImageView _iv = new ImageView(ba.context);
 _iv.setImageBitmap(_icon.getObject());
 _iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-_tab.addView(_iv, new FrameLayout.LayoutParams(-1, -1));
+_tab.addView(_iv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 } else {
 TextView _tv = new TextView(ba.context);
 _tv.setText(_text);
 _tv.setTextColor(Common.Colors.White);
 _tv.setGravity(Gravity.CENTER);
-_tab.addView(_tv, new FrameLayout.LayoutParams(-1, -1));
+_tab.addView(_tv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 }
 _tab.addView(new View(ba.context));
 _tab.setOnClickListener(v -> {
@@ -128,9 +128,9 @@ _strip.removeAllViews();
 for (int _i = 0; _i < _tabviews.size(); _i++) {
 FrameLayout _tab = _tabviews.get(_i);
 View _underline = _tab.getChildAt(1);
-_underline.setLayoutParams(new FrameLayout.LayoutParams(-1, Common.DipToCurrent(3), _underlinegravity));
+_underline.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Common.DipToCurrent(3), _underlinegravity));
 _underline.setBackgroundColor(_i == _currentindex ? Common.Colors.White : Common.Colors.Transparent);
-_strip.addView(_tab, _tabstripmode ? new LinearLayout.LayoutParams(Common.DipToCurrent(72), -1) : new LinearLayout.LayoutParams(0, -1, 1));
+_strip.addView(_tab, _tabstripmode ? new LinearLayout.LayoutParams(Common.DipToCurrent(72), ViewGroup.LayoutParams.MATCH_PARENT) : new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 }
 }
 }

@@ -190,7 +190,7 @@ public dbutils _dbutils = null;
 				try {
                     if (bmi.addToBar) {
 				        java.lang.reflect.Method m = mi.getClass().getMethod("setShowAsAction", int.class);
-				        m.invoke(mi, 1);
+				        m.invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -352,10 +352,9 @@ public dbutils _dbutils = null;
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // Android reports 0 (PERMISSION_GRANTED) for a granted entry; each permission raises
-            // its own event.
-            Object[] create = new Object[] {permissions[i], grantResults[i] == 0};
-            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, create);
+            // Each permission raises its own event.
+            Object[] args = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, args);
         }
             
     }
@@ -1490,9 +1489,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 _email.Attachments.Add((Object)(starter._provider._getfileuri(_filename)));
                 _in = new anywheresoftware.b4a.objects.IntentWrapper();
                 _in = (anywheresoftware.b4a.objects.IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), _email.GetIntent());
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; it lets the receiving mail app
-                // read the provider URI.
-                _in.setFlags((int) (1));
+                // The flag lets the receiving mail app read the provider URI.
+                _in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Common.StartActivity(processBA,(Object)(_in.getObject()));
                 continue;
             case 10:

@@ -51,7 +51,7 @@ _cells = new LinearLayout(ba.context);
 _cells.setOrientation(LinearLayout.VERTICAL);
 _horizontal.addView(_cells);
 _vertical.addView(_horizontal);
-((ViewGroup) _base).addView(_vertical, new ViewGroup.LayoutParams(-1, -1));
+((ViewGroup) _base).addView(_vertical, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 return "";
 }
 /** Shows the rows of the query; with hasHeaders the column names head them. */
@@ -113,11 +113,11 @@ return "";
 }
 _cells.removeAllViews();
 if (_headers.length > 0) {
-_cells.addView(_line(_headers, -1, 0xFF444444, Color.WHITE), new LinearLayout.LayoutParams(-2, _headerheight));
+_cells.addView(_line(_headers, -1, Color.DKGRAY, Color.WHITE), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, _headerheight));
 }
 for (int _r = 0; _r < _data.size(); _r++) {
 int _color = _r == _selectedrow ? 0xFF90CAF9 : (_r % 2 == 0 ? Color.WHITE : 0xFFEEEEEE);
-_cells.addView(_line(_data.get(_r), _r, _color, 0xFF202020), new LinearLayout.LayoutParams(-2, _rowheight));
+_cells.addView(_line(_data.get(_r), _r, _color, 0xFF202020), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, _rowheight));
 }
 return "";
 }
@@ -148,7 +148,7 @@ throw BA.rethrow(e);
 ba.raiseEvent(this, _eventname + "_cellclick", _col, _row);
 });
 }
-_line.addView(_cell, new LinearLayout.LayoutParams(_columnwidth, -1));
+_line.addView(_cell, new LinearLayout.LayoutParams(_columnwidth, ViewGroup.LayoutParams.MATCH_PARENT));
 }
 return _line;
 }
